@@ -1,0 +1,82 @@
+package com.renbera.common.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class MyFileUtilsTest
+{
+
+	@Test
+	public void deletesAWholeTree(@TempDir File dir) throws Exception
+	{
+		File tree = new File(dir, "a");
+		new File(tree, "b/c").mkdirs();
+		new File(tree, "b/c/f.txt").createNewFile();
+		new File(tree, "g.txt").createNewFile();
+		assertTrue(MyFileUtils.deleteFile(tree));
+		assertFalse(tree.exists());
+		assertFalse(MyFileUtils.deleteFile(tree));
+	}
+
+	@Test
+	public void createsUniqueFileNames()
+	{
+		assertTrue(MyFileUtils.createtFileNameByDateTime(".jpg").matches("\\d{18,21}\\.jpg"));
+		String name = MyFileUtils.createtFileName("png");
+		assertTrue(name.matches("[0-9a-f-]{36}\\.png"));
+		assertNotEquals(name, MyFileUtils.createtFileName("png"));
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		assertTrue(MyFileUtils.createtFileByDate("png").matches("/" + today + "/([01]\\d|2[0-3])[0-5]0/[0-9a-f-]{36}\\.png"));
+		assertEquals("/", MyFileUtils.getFolderSeparator());
+	}
+
+	@Test
+	public void splitsExtensions()
+	{
+		assertEquals("exe", MyFileUtils.getFileNameExtension("dir/qq.exe"));
+		assertEquals(".exe", MyFileUtils.getFileNameFullExtension("dir/qq.exe"));
+		assertEquals("dir/qq", MyFileUtils.getFileNameNoExtension("dir/qq.exe"));
+	}
+
+	@Test
+	public void noExtensionGivesTheDefault()
+	{
+		assertEquals("d", MyFileUtils.getFileNameExtension("/a.b/c", "d"));
+		assertEquals("d", MyFileUtils.getFileNameFullExtension("/a.b/c", "d"));
+		assertEquals("/a.b/c", MyFileUtils.getFileNameNoExtension("/a.b/c"));
+		assertEquals("d", MyFileUtils.getFileNameExtension("qq", "d"));
+		assertNull(MyFileUtils.getFileNameFullExtension("qq"));
+		assertEquals("qq", MyFileUtils.getFileNameNoExtension("qq"));
+		assertEquals("d", MyFileUtils.getFileNameExtension(null, "d"));
+		assertEquals("d", MyFileUtils.getFileNameFullExtension(null, "d"));
+		assertNull(MyFileUtils.getFileNameNoExtension(null));
+	}
+
+	@Test
+	public void mainPrintsNoExtension()
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try
+		{
+			MyFileUtils.main(new String[0]);
+		} finally
+		{
+			System.setOut(out);
+		}
+		assertEquals("null", printed.toString().trim());
+	}
+}
