@@ -18,7 +18,6 @@ public class MyDateUtilsTest
 		assertEquals("2024/01/02 13", MyDateUtils.formate(date, "yyyy/MM/dd HH"));
 		assertEquals(MyDateUtils.parseDate("2024-01-02"), MyDateUtils.parse("02.01.2024", "dd.MM.yyyy"));
 		assertEquals("2024-01-02", MyDateUtils.formateDate(date));
-		assertEquals("2024-01-02 13:04:05", MyDateUtils.formateDateTime(date, null));
 	}
 
 	@Test

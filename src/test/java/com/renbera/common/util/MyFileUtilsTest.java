@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,9 +37,17 @@ public class MyFileUtilsTest
 		String name = MyFileUtils.createtFileName("png");
 		assertTrue(name.matches("[0-9a-f-]{36}\\.png"));
 		assertNotEquals(name, MyFileUtils.createtFileName("png"));
-		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-		assertTrue(MyFileUtils.createtFileByDate("png").matches("/" + today + "/([01]\\d|2[0-3])[0-5]0/[0-9a-f-]{36}\\.png"));
+		String before = folderOfNow();
+		String path = MyFileUtils.createtFileByDate("png");
+		assertTrue(path.startsWith(before) || path.startsWith(folderOfNow()), path);
+		assertTrue(path.matches("/\\d{8}/\\d{3}0/[0-9a-f-]{36}\\.png"), path);
 		assertEquals("/", MyFileUtils.getFolderSeparator());
+	}
+
+	private static String folderOfNow()
+	{
+		Calendar cal = Calendar.getInstance();
+		return new SimpleDateFormat("/yyyyMMdd/HH").format(cal.getTime()) + cal.get(Calendar.MINUTE) / 10 + "0/";
 	}
 
 	@Test
