@@ -10,8 +10,8 @@ public class MyDateUtils extends DateUtils
 {
 
 	/**
-	 * Shared instance returned by getFormat for "yyyy-MM-dd"; SimpleDateFormat keeps mutable
-	 * state, so callers on different threads share it.
+	 * Template for "yyyy-MM-dd"; SimpleDateFormat keeps mutable state, so getFormat hands each
+	 * caller its own copy.
 	 */
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -54,7 +54,7 @@ public class MyDateUtils extends DateUtils
 	}
 
 	/**
-	 * Only the two fixed patterns return the shared static instances; other patterns build a new
+	 * The two fixed patterns return a copy of the static instances; other patterns build a new
 	 * formatter on each call.
 	 */
 	private static SimpleDateFormat getFormat(String format)
@@ -62,15 +62,15 @@ public class MyDateUtils extends DateUtils
 		SimpleDateFormat f = null;
 		if (format == null)
 		{
-			return dateTimeFormat;
+			return (SimpleDateFormat) dateTimeFormat.clone();
 		}
 		switch (format)
 		{
 			case "yyyy-MM-dd":
-				f = dateFormat;
+				f = (SimpleDateFormat) dateFormat.clone();
 				break;
 			case "yyyy-MM-dd HH:mm:ss":
-				f = dateTimeFormat;
+				f = (SimpleDateFormat) dateTimeFormat.clone();
 				break;
 			default:
 				f = new SimpleDateFormat(format);

@@ -36,9 +36,10 @@ public class MyFileUtils extends FileUtils
 				return file.delete();
 			} else if (file.isDirectory())
 			{
-				// listFiles can return null if the directory cannot be read, which would throw
-				// here.
+				// listFiles returns null if the directory cannot be read.
 				File[] files = file.listFiles(); // 声明目录下所有的文件 files[];
+				if (files == null)
+					return false;
 				for (int i = 0; i < files.length; i++)
 				{ // 遍历目录下所有的文件
 					if (!deleteFile(files[i])) // 把每个文件用这个方法进行迭代
@@ -66,7 +67,7 @@ public class MyFileUtils extends FileUtils
 		// get current time
 		Date date = new Date();
 		// generate string by format
-		String time = timestampFormat.format(date);
+		String time = ((SimpleDateFormat) timestampFormat.clone()).format(date);
 		Random r = new Random();
 		int i = r.nextInt(10000);
 		StringBuffer sb = new StringBuffer();

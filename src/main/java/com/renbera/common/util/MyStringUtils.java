@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.Map;
 
 import ognl.Ognl;
@@ -32,7 +33,7 @@ public class MyStringUtils extends StringUtils
 			}
 		} catch (IOException e)
 		{
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} finally
 		{
 			try
@@ -175,7 +176,7 @@ public class MyStringUtils extends StringUtils
 	public static byte[] hexStringToByte(String src)
 	{
 		byte[] ret = new byte[src.length() / 2];
-		char[] chs = src.toCharArray();
+		char[] chs = src.toUpperCase().toCharArray();
 		for (int i = 0; i < ret.length; i++)
 		{
 			int pos = i * 2;

@@ -90,7 +90,7 @@ public class Resources
 		try
 		{
 			String var = bundle.getString(key);
-			if (MyStringUtils.isNumeric(var))
+			if (MyStringUtils.isNumeric(MyStringUtils.removeStart(var, "-")))
 			{
 				result = Long.parseLong(var);
 			} else
@@ -133,7 +133,7 @@ public class Resources
 		try
 		{
 			String var = bundle.getString(key);
-			if (MyStringUtils.isNumeric(var))
+			if (MyStringUtils.isNumeric(MyStringUtils.removeStart(var, "-")))
 			{
 				result = Integer.parseInt(var);
 			} else

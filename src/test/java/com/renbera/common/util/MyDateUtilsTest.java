@@ -2,9 +2,15 @@ package com.renbera.common.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,5 +34,29 @@ public class MyDateUtilsTest
 		assertEquals("2024-01-02 13:04:05", MyDateUtils.formateDateTime(date, "yyyy"));
 		assertThrows(ParseException.class, () -> MyDateUtils.parseDate("2024/01/02"));
 		assertThrows(ParseException.class, () -> MyDateUtils.parse("x", "yyyy"));
+	}
+
+	@Test
+	public void formatsAndParsesOnManyThreadsAtOnce() throws Exception
+	{
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<Boolean>> results = new ArrayList<>();
+		for (int t = 0; t < 8; t++)
+		{
+			String text = "20" + (10 + t) + "-0" + (1 + t) + "-1" + t + " 1" + t + ":2" + t + ":3" + t;
+			results.add(pool.submit(() ->
+			{
+				for (int i = 0; i < 2000; i++)
+				{
+					if (!text.equals(MyDateUtils.formateDateTime(MyDateUtils.parseDateTime(text), null))
+							|| !text.startsWith(MyDateUtils.formateDate(MyDateUtils.parseDate(text.substring(0, 10)))))
+						return false;
+				}
+				return true;
+			}));
+		}
+		pool.shutdown();
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
 	}
 }

@@ -10,7 +10,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -42,6 +47,31 @@ public class MyFileUtilsTest
 		assertTrue(path.startsWith(before) || path.startsWith(folderOfNow()), path);
 		assertTrue(path.matches("/\\d{8}/\\d{3}0/[0-9a-f-]{36}\\.png"), path);
 		assertEquals("/", MyFileUtils.getFolderSeparator());
+	}
+
+	@Test
+	public void timestampNamesOnManyThreadsAtOnce() throws Exception
+	{
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<Boolean>> results = new ArrayList<>();
+		for (int t = 0; t < 8; t++)
+		{
+			results.add(pool.submit(() ->
+			{
+				SimpleDateFormat timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+				for (int i = 0; i < 100000; i++)
+				{
+					long before = System.currentTimeMillis();
+					long time = timestamp.parse(MyFileUtils.createtFileNameByDateTime(".jpg").substring(0, 17)).getTime();
+					if (time < before || time > System.currentTimeMillis())
+						return false;
+				}
+				return true;
+			}));
+		}
+		pool.shutdown();
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
 	}
 
 	private static String folderOfNow()
