@@ -144,8 +144,8 @@ public class MyFileUtils extends FileUtils
 		if (splitIndex == -1)
 			return defaultValue;
 		// 如果是在 "/" 之前，不属于扩展名
-		int splitIndex2 = fileName.lastIndexOf("/");
-		if (splitIndex2 > splitIndex)
+		int slashIndex = fileName.lastIndexOf("/");
+		if (slashIndex > splitIndex)
 			return defaultValue;
 		return fileName.substring(splitIndex + 1);
 	}
@@ -169,8 +169,8 @@ public class MyFileUtils extends FileUtils
 		if (splitIndex == -1)
 			return defaultValue;
 		// 如果是在 "/" 之前，不属于扩展名
-		int splitIndex2 = fileName.lastIndexOf("/");
-		if (splitIndex2 > splitIndex)
+		int slashIndex = fileName.lastIndexOf("/");
+		if (slashIndex > splitIndex)
 			return defaultValue;
 		return fileName.substring(splitIndex);
 	}
@@ -187,8 +187,8 @@ public class MyFileUtils extends FileUtils
 		if (splitIndex == -1)
 			return fileName;
 		// 如果是在 "/" 之前，不属于扩展名
-		int splitIndex2 = fileName.lastIndexOf("/");
-		if (splitIndex2 > splitIndex)
+		int slashIndex = fileName.lastIndexOf("/");
+		if (slashIndex > splitIndex)
 			return fileName;
 		return fileName.substring(0, splitIndex);
 	}
