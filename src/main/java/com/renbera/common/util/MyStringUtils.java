@@ -49,14 +49,14 @@ public class MyStringUtils extends StringUtils
 
 	/** 
 	 * 将一个字符串第一个字母大写 
-	 * @param now 原字符串 
+	 * @param str 原字符串 
 	 * @return 字符串第一个字母大写 
 	 */
-	public static String capFirst(String now)
+	public static String capFirst(String str)
 	{
-		if (now != null && now.length() > 0)
-			now = now.substring(0, 1).toUpperCase() + now.substring(1);
-		return now;
+		if (str != null && str.length() > 0)
+			str = str.substring(0, 1).toUpperCase() + str.substring(1);
+		return str;
 	}
 
 	/** 
@@ -98,12 +98,11 @@ public class MyStringUtils extends StringUtils
 		{
 			return null;
 		}
-		String originalExpression = expression;
 		// 表达式的开始位置
 		int prev = expression.indexOf("${");
 		if (prev < 0)
 		{
-			return originalExpression;
+			return expression;
 		}
 
 		StringBuilder result = new StringBuilder();
@@ -150,23 +149,23 @@ public class MyStringUtils extends StringUtils
 
 	/**
 	 * 得到字符串长度，汉字长度为2
-	 * @param h
+	 * @param str
 	 */
-	public static int getCharCount(String h)
+	public static int getCharCount(String str)
 	{
-		int t = 0;
-		if (h != null)
+		int count = 0;
+		if (str != null)
 		{
-			for (int i = 0; i < h.length(); i++)
+			for (int i = 0; i < str.length(); i++)
 			{
-				if (h.charAt(i) < 256)
-					t = t + 1;
+				if (str.charAt(i) < 256)
+					count = count + 1;
 				else
-					t = t + 2;
+					count = count + 2;
 			}
 		}
 
-		return t;
+		return count;
 	}
 
 	/**    
@@ -200,12 +199,12 @@ public class MyStringUtils extends StringUtils
 			stmp = Integer.toHexString(hexBytes[n] & 0XFF);
 			if (stmp.length() == 1)
 				stmp = "0" + stmp;
-			sb.append((stmp).toUpperCase());
+			sb.append(stmp.toUpperCase());
 		}
 		return sb.toString();
 	}
 
-	public static void main(String[] args) throws OgnlException
+	public static void main(String[] args)
 	{
 
 		System.out.println('\u086d');
